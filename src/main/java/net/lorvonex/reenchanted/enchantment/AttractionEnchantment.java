@@ -1,0 +1,49 @@
+package net.lorvonex.reenchanted.enchantment;
+
+import java.util.List;
+
+import net.lorvonex.reenchanted.init.ReenchantedModEnchantments;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+import net.minecraft.world.item.enchantment.Enchantments;
+
+public class AttractionEnchantment extends Enchantment {
+
+    private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create("reenchanted_attraction", item ->
+            Ingredient.m_43927_(
+                    new ItemStack(Items.f_42420_),
+                    new ItemStack(Items.f_42425_),
+                    new ItemStack(Items.f_42383_),
+                    new ItemStack(Items.f_42430_),
+                    new ItemStack(Items.f_42388_),
+                    new ItemStack(Items.f_42393_)
+            ).test(new ItemStack(item))
+    );
+
+    public AttractionEnchantment() {
+        super(Rarity.UNCOMMON, ENCHANTMENT_CATEGORY, EquipmentSlot.values());
+    }
+
+    public int m_6183_(int level) {
+        return 1 + level * 10;
+    }
+
+    public int m_6175_(int level) {
+        return 6 + level * 10;
+    }
+
+    public int m_6586_() {
+        return 3;
+    }
+
+    @Override
+    protected boolean m_5975_(Enchantment otherEnchantment) {
+        return super.m_5975_(otherEnchantment)
+                && !List.of(ReenchantedModEnchantments.ECHO.get(), Enchantments.f_44980_).contains(otherEnchantment);
+    }
+}
