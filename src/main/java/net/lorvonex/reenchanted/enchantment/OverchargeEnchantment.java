@@ -1,0 +1,57 @@
+package net.lorvonex.reenchanted.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+public class OverchargeEnchantment extends Enchantment {
+
+    private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create("reenchanted_overcharge", item ->
+            Ingredient.m_43927_(
+                    new ItemStack(Items.f_42407_),
+                    new ItemStack(Items.f_42464_),
+                    new ItemStack(Items.f_42468_),
+                    new ItemStack(Items.f_42476_),
+                    new ItemStack(Items.f_42472_),
+                    new ItemStack(Items.f_42480_),
+                    new ItemStack(Items.f_42408_),
+                    new ItemStack(Items.f_42465_),
+                    new ItemStack(Items.f_42469_),
+                    new ItemStack(Items.f_42477_),
+                    new ItemStack(Items.f_42473_),
+                    new ItemStack(Items.f_42481_),
+                    new ItemStack(Items.f_42462_),
+                    new ItemStack(Items.f_42466_),
+                    new ItemStack(Items.f_42470_),
+                    new ItemStack(Items.f_42478_),
+                    new ItemStack(Items.f_42474_),
+                    new ItemStack(Items.f_42482_),
+                    new ItemStack(Items.f_42463_),
+                    new ItemStack(Items.f_42467_),
+                    new ItemStack(Items.f_42471_),
+                    new ItemStack(Items.f_42479_),
+                    new ItemStack(Items.f_42475_),
+                    new ItemStack(Items.f_42483_)
+            ).test(new ItemStack(item))
+    );
+
+    public OverchargeEnchantment() {
+        super(Rarity.UNCOMMON, ENCHANTMENT_CATEGORY, EquipmentSlot.values());
+    }
+
+    public int m_6183_(int level) {
+        return 1 + level * 10;
+    }
+
+    public int m_6175_(int level) {
+        return 6 + level * 10;
+    }
+
+    public int m_6586_() {
+        return 3;
+    }
+}

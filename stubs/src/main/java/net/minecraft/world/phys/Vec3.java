@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's net.minecraft.world.phys.Vec3: a vector.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+
+    public final double f_82479_;
+    public final double f_82480_;
+    public final double f_82481_;
+
+    public Vec3(double x, double y, double z) {
+        f_82479_ = x;
+        f_82480_ = y;
+        f_82481_ = z;
+    }
+
+    public Vec3 add(double x, double y, double z) {
+        return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
+    }
+
+    public Vec3 m_82546_(Vec3 other) {
+        return add(-other.f_82479_, -other.f_82480_, -other.f_82481_);
+    }
+
+    public Vec3 m_82490_(double factor) {
+        return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
+    }
+
+    public Vec3 m_82541_() {
+        double length = Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
+        return length < 1.0E-4 ? new Vec3(0, 0, 0) : m_82490_(1 / length);
+    }
+
+    public double m_165924_() {
+        return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_);
+    }
+}

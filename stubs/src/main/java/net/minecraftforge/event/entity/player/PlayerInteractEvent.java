@@ -1,0 +1,33 @@
+// Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerInteractEvent: posted when a player right-clicks.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+
+    public PlayerInteractEvent(Player player) {
+        super(player);
+    }
+
+    public static class RightClickBlock extends PlayerInteractEvent {
+
+        private final BlockPos pos;
+
+        public RightClickBlock(Player player, BlockPos pos) {
+            super(player);
+            this.pos = pos;
+        }
+
+        public BlockPos getPos() {
+            return pos;
+        }
+    }
+
+    public static class RightClickEmpty extends PlayerInteractEvent {
+
+        public RightClickEmpty(Player player) {
+            super(player);
+        }
+    }
+}

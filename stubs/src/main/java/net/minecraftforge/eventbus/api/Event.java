@@ -1,0 +1,15 @@
+// Stand-in for Forge's net.minecraftforge.eventbus.api.Event: an event that can be cancelled.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+
+    private boolean canceled;
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        canceled = cancel;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's net.minecraftforge.eventbus.api.IEventBus: where listeners are registered and events posted.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+
+    void register(Object target);
+
+    <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
+
+    boolean post(Event event);
+}
