@@ -74,7 +74,7 @@ public class EchoCode {
         if (weapon.m_41720_() instanceof SwordItem sword) {
             damage = sword.m_43299_();
         } else if (weapon.m_41720_() instanceof AxeItem axe) {
-            damage = axe.getDamage(weapon);
+            damage = axe.m_41008_();
         }
 
         float echoDamage = damage * (float) damageMultiplier;
