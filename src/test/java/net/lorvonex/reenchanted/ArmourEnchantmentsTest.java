@@ -46,7 +46,7 @@ class ArmourEnchantmentsTest extends GameTest {
     @Test
     void frozenHeartSlowsAttackersThawsTheWearerAndChillsThoseAround() {
         equip(CHEST, Items.f_42469_, FROZEN_HEART, 3);
-        until(() -> player.m_6469_(new DamageSource("mob", mob), 1), () -> mob.m_21023_(MobEffects.f_19597_));
+        until(() -> player.m_6469_(new DamageSource(mob), 1), () -> mob.m_21023_(MobEffects.f_19597_));
         assertEquals(80, mob.getEffect(MobEffects.f_19597_).getDuration());
         mob.m_21195_(MobEffects.f_19597_);
 
@@ -125,7 +125,7 @@ class ArmourEnchantmentsTest extends GameTest {
         equip(FEET, Items.f_42471_, SHADOW_STEP, 2);
         player.setShiftKeyDown(true);
         player.setYRot(-90);
-        player.useItemOn(BlockPos.containing(1, 63, 0));
+        player.useItemOn();
         assertEquals(5, player.m_20185_(), 1e-9);
         assertEquals(16, player.m_21223_());
         assertEquals(1, shown(ParticleTypes.f_123760_));
@@ -137,20 +137,20 @@ class ArmourEnchantmentsTest extends GameTest {
         equip(FEET, Items.f_42471_, SHADOW_STEP, 1);
         player.setShiftKeyDown(true);
         player.setYRot(-90);
-        player.useItemOn(BlockPos.containing(1, 63, 0));
+        player.useItemOn();
         tick(99);
-        player.useItemOn(BlockPos.containing(1, 63, 0));
+        player.useItemOn();
         assertEquals(3, player.m_20185_(), 1e-9);
         tick(1);
         player.setShiftKeyDown(false);
-        player.useItemOn(BlockPos.containing(1, 63, 0));
+        player.useItemOn();
         assertEquals(3, player.m_20185_(), 1e-9);
         player.setShiftKeyDown(true);
         player.m_21153_(2);
-        player.useItemOn(BlockPos.containing(1, 63, 0));
+        player.useItemOn();
         assertEquals(3, player.m_20185_(), 1e-9);
         player.m_21153_(3);
-        player.useItemOn(BlockPos.containing(1, 63, 0));
+        player.useItemOn();
         assertEquals(6, player.m_20185_(), 1e-9);
     }
 

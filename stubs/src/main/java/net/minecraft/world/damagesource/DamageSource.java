@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSource: the kind and cause of damage.
+// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSource: damage and what caused it.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
 
-    private final String msgId;
     private final Entity entity;
 
-    public DamageSource(String msgId, Entity entity) {
-        this.msgId = msgId;
+    public DamageSource(Entity entity) {
         this.entity = entity;
-    }
-
-    public String getMsgId() {
-        return msgId;
     }
 
     public Entity m_7639_() {

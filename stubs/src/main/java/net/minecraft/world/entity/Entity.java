@@ -25,7 +25,6 @@ public class Entity {
     private final CompoundTag persistentData = new CompoundTag();
     private Vec3 position = new Vec3(0, 0, 0);
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
-    private float xRot;
     private float yRot;
     private boolean shiftKeyDown;
     private boolean sprinting;
@@ -113,18 +112,13 @@ public class Entity {
         m_20256_(deltaMovement.add(x, y, z));
     }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
-
     public void setYRot(float yRot) {
         this.yRot = yRot;
     }
 
     public Vec3 m_20154_() {
-        double pitch = Math.toRadians(xRot);
         double yaw = Math.toRadians(-yRot);
-        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+        return new Vec3(Math.sin(yaw), 0, Math.cos(yaw));
     }
 
     public void m_20254_(int seconds) {

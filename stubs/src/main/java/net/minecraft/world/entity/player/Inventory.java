@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory {
 
     public final List<ItemStack> f_35975_ = new ArrayList<>(Collections.nCopies(4, ItemStack.f_41583_));
-    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+    private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
 
     public boolean add(ItemStack stack) {
         for (int slot = 0; slot < items.size() && !stack.m_41619_(); slot++) {

@@ -80,7 +80,7 @@ public class Player extends LivingEntity {
         return MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.getNewSpeed();
     }
 
-    public void useItemOn(BlockPos pos) {
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, pos));
+    public void useItemOn() {
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this));
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerInteractEvent: posted when a player right-clicks.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 
 public class PlayerInteractEvent extends PlayerEvent {
@@ -12,15 +11,8 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public static class RightClickBlock extends PlayerInteractEvent {
 
-        private final BlockPos pos;
-
-        public RightClickBlock(Player player, BlockPos pos) {
+        public RightClickBlock(Player player) {
             super(player);
-            this.pos = pos;
-        }
-
-        public BlockPos getPos() {
-            return pos;
         }
     }
 
