@@ -113,6 +113,18 @@ class ToolEnchantmentsTest extends GameTest {
     }
 
     @Test
+    void thermalAndVeinMinerOnOnePickaxeHandleABreakOnceBetweenThem() {
+        ItemStack pickaxe = equip(MAINHAND, Items.f_42385_, THERMAL, 1);
+        pickaxe.m_41663_(VEIN_MINER.get(), 1);
+        for (BlockPos ore : List.of(pos, pos.m_122029_(), pos.m_122029_().m_122029_()))
+            place(ore, Blocks.f_49996_);
+        player.destroyBlock(pos);
+        int raw = player.m_150109_().countItem(Items.f_151050_);
+        int ingots = player.m_150109_().countItem(Items.f_42416_);
+        assertTrue(raw == 3 && ingots == 0 || raw == 0 && ingots == 1, raw + " raw iron and " + ingots + " ingots");
+    }
+
+    @Test
     void veinMinerNeedsAToolOfHighEnoughTier() {
         equip(MAINHAND, Items.f_42422_, VEIN_MINER, 1);
         place(pos, Blocks.f_49996_);

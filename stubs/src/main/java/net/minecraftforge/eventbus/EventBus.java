@@ -1,4 +1,5 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.EventBus: calls, in order, each listener whose type the posted event is.
+// Stand-in for Forge's net.minecraftforge.eventbus.EventBus: calls, in order, each listener whose type the posted event is,
+// until one cancels the event.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -45,7 +46,7 @@ public class EventBus implements IEventBus {
     @Override
     public boolean post(Event event) {
         for (Listener listener : List.copyOf(listeners))
-            if (listener.type().isInstance(event))
+            if (listener.type().isInstance(event) && !event.isCanceled())
                 listener.handler().accept(event);
         return event.isCanceled();
     }
