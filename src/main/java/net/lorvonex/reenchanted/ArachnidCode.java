@@ -26,7 +26,7 @@ public class ArachnidCode {
         if (player.m_9236_().m_5776_())
             return;
 
-        if (!(event.getTarget() instanceof LivingEntity))
+        if (!(event.getTarget() instanceof LivingEntity target))
             return;
 
         ItemStack weapon = player.m_21205_();
@@ -69,7 +69,7 @@ public class ArachnidCode {
         if (Math.random() > chance)
             return;
 
-        player.m_7292_(new MobEffectInstance(
+        target.m_7292_(new MobEffectInstance(
                 MobEffects.f_19597_,
                 duration,
                 amplifier,
@@ -80,7 +80,7 @@ public class ArachnidCode {
         // Niveau 3 : gros stun
         if (level == 3) {
 
-            player.m_7292_(new MobEffectInstance(
+            target.m_7292_(new MobEffectInstance(
                     MobEffects.f_19597_,
                     10,
                     4,

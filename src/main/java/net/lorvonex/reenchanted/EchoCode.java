@@ -79,6 +79,9 @@ public class EchoCode {
 
         float echoDamage = damage * (float) damageMultiplier;
 
+        // The echo lands before the swing: it must not leave the target invulnerable to the swing
+        int invulnerableTime = target.f_19802_;
+
         echoing = true;
 
         target.m_6469_(
@@ -87,6 +90,8 @@ public class EchoCode {
         );
 
         echoing = false;
+
+        target.f_19802_ = invulnerableTime;
 
         if (target.m_9236_() instanceof ServerLevel serverLevel) {
 

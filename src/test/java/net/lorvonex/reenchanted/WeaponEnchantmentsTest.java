@@ -24,10 +24,11 @@ import org.junit.jupiter.api.Test;
 class WeaponEnchantmentsTest extends GameTest {
 
     @Test
-    void arachnidSlowsTheWielder() {
+    void arachnidSlowsTheTarget() {
         equip(MAINHAND, Items.f_42383_, ARACHNID, 3);
-        until(() -> player.attack(mob), () -> player.m_21023_(MobEffects.f_19597_));
-        assertEquals(4, player.getEffect(MobEffects.f_19597_).getAmplifier());
+        until(() -> player.attack(mob), () -> mob.m_21023_(MobEffects.f_19597_));
+        assertEquals(4, mob.m_21124_(MobEffects.f_19597_).getAmplifier());
+        assertFalse(player.m_21023_(MobEffects.f_19597_));
         assertEquals(1, shown(ParticleTypes.f_175833_));
         assertEquals(1, shown(SoundEvents.f_12432_));
     }
@@ -85,6 +86,7 @@ class WeaponEnchantmentsTest extends GameTest {
         equip(MAINHAND, Items.f_42386_, ECHO, 3);
         until(() -> {
             mob.m_21153_(20);
+            mob.f_19802_ = 0;
             player.attack(mob);
         }, () -> mob.m_21223_() < 11);
         assertEquals(20 - 9 - 8 * 1.10F, mob.m_21223_(), 1e-4);
@@ -125,7 +127,7 @@ class WeaponEnchantmentsTest extends GameTest {
     void frostbiteSlowsTheTarget() {
         equip(MAINHAND, Items.f_42383_, FROSTBITE, 1);
         until(() -> player.attack(mob), () -> mob.m_21023_(MobEffects.f_19597_));
-        MobEffectInstance slowness = mob.getEffect(MobEffects.f_19597_);
+        MobEffectInstance slowness = mob.m_21124_(MobEffects.f_19597_);
         assertEquals(40, slowness.getDuration());
         assertEquals(0, slowness.getAmplifier());
         assertEquals(1, shown(ParticleTypes.f_175821_));
@@ -136,7 +138,7 @@ class WeaponEnchantmentsTest extends GameTest {
     void impactSlowsTheTargetInARingOfCrits() {
         equip(MAINHAND, Items.f_42386_, IMPACT, 2);
         player.attack(mob);
-        assertEquals(40, mob.getEffect(MobEffects.f_19597_).getDuration());
+        assertEquals(40, mob.m_21124_(MobEffects.f_19597_).getDuration());
         assertEquals(20, shown(ParticleTypes.f_123797_));
         assertEquals(1, shown(SoundEvents.f_12313_));
     }
@@ -155,7 +157,7 @@ class WeaponEnchantmentsTest extends GameTest {
     void venomousPoisonsTheTarget() {
         equip(MAINHAND, Items.f_42383_, VENOMOUS, 2);
         player.attack(mob);
-        MobEffectInstance poison = mob.getEffect(MobEffects.f_19614_);
+        MobEffectInstance poison = mob.m_21124_(MobEffects.f_19614_);
         assertEquals(120, poison.getDuration());
         assertEquals(1, poison.getAmplifier());
     }

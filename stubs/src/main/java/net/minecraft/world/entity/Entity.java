@@ -16,6 +16,7 @@ public class Entity {
 
     public float f_19789_;
     public int f_19797_;
+    public int f_19802_;
     public int remainingFireTicks;
     public int ticksFrozen;
     public float maxUpStep = 0.6F;

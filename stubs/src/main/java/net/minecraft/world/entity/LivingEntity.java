@@ -27,6 +27,7 @@ public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final RandomSource random = RandomSource.create();
     private float health;
+    private float lastHurt;
 
     public LivingEntity(Level level) {
         super(level, 0.6F, 1.8F);
@@ -64,7 +65,7 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    public MobEffectInstance getEffect(MobEffect effect) {
+    public MobEffectInstance m_21124_(MobEffect effect) {
         return activeEffects.get(effect);
     }
 
@@ -101,7 +102,14 @@ public class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || m_9236_().f_46443_)
             return false;
-        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        // For 10 ticks after a hit, another hit deals only what it has above the last one
+        boolean invulnerable = f_19802_ > 10;
+        if (invulnerable && amount <= lastHurt)
+            return false;
+        LivingHurtEvent event = new LivingHurtEvent(this, source, invulnerable ? amount - lastHurt : amount);
+        lastHurt = amount;
+        if (!invulnerable)
+            f_19802_ = 20;
         if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0)
             return false;
         m_21153_(health - event.getAmount());
@@ -116,6 +124,8 @@ public class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
+        if (f_19802_ > 0)
+            f_19802_--;
         activeEffects.values().removeIf(effect -> !effect.tick());
     }
 }
