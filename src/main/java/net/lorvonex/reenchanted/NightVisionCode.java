@@ -44,7 +44,8 @@ public class NightVisionCode {
 
         } else {
 
-            if (player.m_21023_(MobEffects.f_19611_)) {
+            // Only the helmet's own ambient effect, not one from a potion or a command
+            if (player.m_21023_(MobEffects.f_19611_) && player.m_21124_(MobEffects.f_19611_).m_19571_()) {
 
                 player.m_21195_(MobEffects.f_19611_);
             }

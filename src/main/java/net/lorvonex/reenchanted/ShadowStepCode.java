@@ -21,7 +21,7 @@ public class ShadowStepCode {
 	private static final String SHADOW_STEP_COOLDOWN = "ShadowStepCooldown";
 
 	@SubscribeEvent
-	public static void onRightClickAir(PlayerInteractEvent.RightClickEmpty event) {
+	public static void onRightClickAir(PlayerInteractEvent.RightClickItem event) {
 		executeShadowStep(event.getEntity());
 	}
 

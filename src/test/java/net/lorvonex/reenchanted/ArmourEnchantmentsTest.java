@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -111,6 +112,9 @@ class ArmourEnchantmentsTest extends GameTest {
         player.setItemSlot(HEAD, new ItemStack(Items.f_42468_));
         tick(1);
         assertFalse(player.m_21023_(MobEffects.f_19611_));
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 3600, 0));
+        tick(1);
+        assertEquals(3599, player.m_21124_(MobEffects.f_19611_).getDuration());
     }
 
     @Test
@@ -133,6 +137,10 @@ class ArmourEnchantmentsTest extends GameTest {
         assertEquals(16, player.m_21223_());
         assertEquals(1, shown(ParticleTypes.f_123760_));
         assertEquals(1, shown(SoundEvents.f_11852_));
+        tick(150);
+        player.setItemSlot(MAINHAND, new ItemStack(Items.f_42383_));
+        player.useItem();
+        assertEquals(10, player.m_20185_(), 1e-9);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectInstance: an effect with its duration and amplifier.
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectInstance: an effect with its duration, amplifier and ambient flag.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
@@ -6,19 +6,21 @@ public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
     private final int amplifier;
+    private final boolean ambient;
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
+        this(effect, duration, amplifier, false, true);
     }
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this(effect, duration, amplifier);
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
     }
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
-        this(effect, duration, amplifier);
+        this(effect, duration, amplifier, ambient, visible);
     }
 
     public MobEffect getEffect() {
@@ -31,6 +33,10 @@ public class MobEffectInstance {
 
     public int getAmplifier() {
         return amplifier;
+    }
+
+    public boolean m_19571_() {
+        return ambient;
     }
 
     public boolean tick() {

@@ -83,4 +83,10 @@ public class Player extends LivingEntity {
     public void useItemOn() {
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this));
     }
+
+    /** A right click into the air: the server hears of it, and Forge posts RightClickItem, only with an item in hand. */
+    public void useItem() {
+        if (!m_21205_().m_41619_())
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(this));
+    }
 }

@@ -16,6 +16,13 @@ public class PlayerInteractEvent extends PlayerEvent {
         }
     }
 
+    public static class RightClickItem extends PlayerInteractEvent {
+
+        public RightClickItem(Player player) {
+            super(player);
+        }
+    }
+
     public static class RightClickEmpty extends PlayerInteractEvent {
 
         public RightClickEmpty(Player player) {
