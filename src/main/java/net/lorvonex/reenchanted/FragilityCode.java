@@ -85,7 +85,7 @@ public class FragilityCode {
     @SubscribeEvent
     public static void onAttack(LivingAttackEvent event) {
 
-        if (!(event.getSource().m_7639_() instanceof Player player)) return;
+        if (!(event.getSource().m_7640_() instanceof Player player)) return;
 
         if (player.m_9236_().m_5776_()) return;
 

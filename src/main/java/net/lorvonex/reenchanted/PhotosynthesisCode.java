@@ -38,6 +38,9 @@ public class PhotosynthesisCode {
 		@SubscribeEvent
 		public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
+			if (event.phase != TickEvent.Phase.END)
+				return;
+
 			Player player = event.player;
 			Level level = player.m_9236_();
 

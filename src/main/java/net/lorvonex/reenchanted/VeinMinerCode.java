@@ -144,7 +144,8 @@ public class VeinMinerCode extends Enchantment
         {
             case "coal_ore", "deepslate_coal_ore" -> new ItemStack(Items.f_42413_);
             case "iron_ore", "deepslate_iron_ore" -> new ItemStack(Items.f_151050_);
-            case "gold_ore", "deepslate_gold_ore", "nether_gold_ore" -> new ItemStack(Items.f_151053_);
+            case "gold_ore", "deepslate_gold_ore" -> new ItemStack(Items.f_151053_);
+            case "nether_gold_ore" -> new ItemStack(Items.f_42587_, 2);
             case "copper_ore", "deepslate_copper_ore" -> new ItemStack(Items.f_151051_);
             case "lapis_ore", "deepslate_lapis_ore" -> new ItemStack(Items.f_42534_, 4);
             case "diamond_ore", "deepslate_diamond_ore" -> new ItemStack(Items.f_42415_);

@@ -62,10 +62,10 @@ class ToolEnchantmentsTest extends GameTest {
         player.setItemSlot(HEAD, helmet);
         sword.m_41721_(10);
         helmet.m_41721_(10);
-        tick(1);
+        tick(80);
         assertEquals(9, sword.m_41773_());
         assertEquals(9, helmet.m_41773_());
-        tick(78);
+        tick(79);
         assertEquals(9, sword.m_41773_());
         tick(1);
         assertEquals(8, sword.m_41773_());

@@ -14,4 +14,9 @@ public class DamageSource {
     public Entity m_7639_() {
         return entity;
     }
+
+    /** The stand-in makes no projectile sources, so what caused the damage also dealt it. */
+    public Entity m_7640_() {
+        return entity;
+    }
 }

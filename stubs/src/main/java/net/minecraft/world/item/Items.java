@@ -68,6 +68,7 @@ public class Items {
     public static final Item f_151052_ = register("copper_ingot", new Item());
     public static final Item f_42416_ = register("iron_ingot", new Item());
     public static final Item f_42417_ = register("gold_ingot", new Item());
+    public static final Item f_42587_ = register("gold_nugget", new Item());
     public static final Item f_41904_ = register("glass", new Item());
     public static final Item f_42413_ = register("coal", new Item());
     public static final Item f_42415_ = register("diamond", new Item());
