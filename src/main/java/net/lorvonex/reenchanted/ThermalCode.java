@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TieredItem;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -44,7 +43,7 @@ public class ThermalCode {
         if (!(tool.m_41720_() instanceof TieredItem)) return;
 
        
-        int level = EnchantmentHelper.m_44843_((Enchantment) ReenchantedModEnchantments.THERMAL.get(), tool);
+        int level = EnchantmentHelper.m_44843_(ReenchantedModEnchantments.THERMAL.get(), tool);
         if (level <= 0) return;
 
         if (!(event.getLevel() instanceof Level world)) return;
