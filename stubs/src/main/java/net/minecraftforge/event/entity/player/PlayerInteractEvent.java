@@ -22,11 +22,4 @@ public class PlayerInteractEvent extends PlayerEvent {
             super(player);
         }
     }
-
-    public static class RightClickEmpty extends PlayerInteractEvent {
-
-        public RightClickEmpty(Player player) {
-            super(player);
-        }
-    }
 }
